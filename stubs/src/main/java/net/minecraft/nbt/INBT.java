@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5 with Forge, not the game.
+package net.minecraft.nbt;
+
+public interface INBT {
+}

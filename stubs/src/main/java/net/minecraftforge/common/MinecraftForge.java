@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 with Forge, not the game.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+
+public class MinecraftForge {
+	public static final EventBus EVENT_BUS = new EventBus();
+}
