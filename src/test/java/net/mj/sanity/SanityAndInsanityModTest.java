@@ -20,12 +20,16 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.screen.StatsScreen;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.nbt.INBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.world.World;
 import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.ICapabilitySerializable;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.mj.sanity.procedures.NausiaConditionProcedure;
@@ -89,6 +93,24 @@ public class SanityAndInsanityModTest {
 		}
 		assertTrue(effectsAfterTick(30.5, TickEvent.Phase.END).isEmpty());
 		assertTrue(effectsAfterTick(10, TickEvent.Phase.START).isEmpty());
+	}
+
+	@SuppressWarnings("unchecked")
+	private static ICapabilitySerializable<INBT> attached(PlayerEntity player) {
+		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(player);
+		MinecraftForge.EVENT_BUS.post(event);
+		return (ICapabilitySerializable<INBT>) event.getCapabilities().get(0);
+	}
+
+	@Test
+	void sanityIsKeptWhenThePlayerIsSavedAndLoaded() {
+		ICapabilitySerializable<INBT> saved = attached(player(null));
+		saved.getCapability(SanityAndInsanityModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(null).sanity = 12.5;
+		ICapabilitySerializable<INBT> loaded = attached(player(null));
+		loaded.deserializeNBT(saved.serializeNBT());
+		assertEquals(12.5,
+				loaded.getCapability(SanityAndInsanityModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null).sanity);
 	}
 
 	@Test

@@ -5,6 +5,16 @@ import net.minecraft.nbt.INBT;
 import net.minecraft.util.Direction;
 
 public class Capability<T> {
+	private final IStorage<T> storage;
+
+	Capability(IStorage<T> storage) {
+		this.storage = storage;
+	}
+
+	public IStorage<T> getStorage() {
+		return storage;
+	}
+
 	public interface IStorage<T> {
 		INBT writeNBT(Capability<T> capability, T instance, Direction side);
 

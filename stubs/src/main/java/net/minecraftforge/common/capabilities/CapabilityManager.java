@@ -10,7 +10,7 @@ public class CapabilityManager {
 	private final Map<Class<?>, Capability<?>> capabilities = new HashMap<>();
 
 	public <T> void register(Class<T> type, Capability.IStorage<T> storage, Callable<? extends T> factory) {
-		capabilities.put(type, new Capability<T>());
+		capabilities.put(type, new Capability<T>(storage));
 	}
 
 	public Capability<?> get(Class<?> type) {
